@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Enchantment.
+package net.minecraft.world.item.enchantment;
+
+import net.minecraft.network.chat.Component;
+
+public record Enchantment(Component description, int maxLevel) {
+    public int getMaxLevel() {
+        return maxLevel;
+    }
+}
