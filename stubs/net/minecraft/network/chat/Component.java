@@ -1,10 +1,8 @@
 // Stand-in for Minecraft's Component.
 package net.minecraft.network.chat;
 
-public interface Component {
-    String getString();
-
-    static Component literal(String text) {
-        return () -> text;
+public record Component(String getString, Object getContents) {
+    public static Component literal(String text) {
+        return new Component(text, null);
     }
 }

@@ -3,6 +3,7 @@ package net.cylalor.maxlevel10mod;
 import static org.junit.Assert.assertEquals;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.world.item.enchantment.Enchantment;
 import org.junit.Test;
 import standin.FabricStandIn;
@@ -17,7 +18,8 @@ public class MaxLevel10Test {
         FabricStandIn.main(new String[0]);
         assertEquals(10, maxLevel("Sharpness", 5));
         assertEquals(12, maxLevel("Power", 12));
-        assertEquals(1, maxLevel("Silk Touch", 1));
+        Component silkTouch = new Component("Toque de seda", new TranslatableContents("enchantment.minecraft.silk_touch"));
+        assertEquals(1, new Enchantment(silkTouch, 1).getMaxLevel());
         assertEquals(1, maxLevel("Mending", 1));
         assertEquals(1, maxLevel("Curse of Vanishing", 1));
         assertEquals(1, maxLevel("Infinity", 1));

@@ -1,5 +1,6 @@
 package net.cylalor.maxlevel10mod.mixin;
 
+import net.minecraft.network.chat.contents.TranslatableContents;
 import net.minecraft.world.item.enchantment.Enchantment;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -20,9 +21,10 @@ public class EnchantmentMaxLevelMixin {
         // Casting through Object is needed because the mixin class is not an Enchantment at
         // compile time; at runtime this is the target.
         Enchantment self = (Enchantment) (Object) this;
-        // Checks match substrings of the lowercased description text, and the first matching check
-        // wins.
-        String descKey = self.description().getString();
+        // Checks match substrings of the lowercased description key or text, and the first matching
+        // check wins.
+        String descKey = self.description().getContents() instanceof TranslatableContents contents
+                ? contents.getKey() : self.description().getString();
 
         // Don't modify Silk Touch - keep vanilla behavior
         if (descKey.toLowerCase().contains("silk")) {
