@@ -63,8 +63,8 @@ public class EnchantmentMaxLevelMixin {
         // Raise all other enchantments to a max level of at least 10
         int originalMax = cir.getReturnValue();
         // Never lowers: levels already above 10 are returned unchanged.
-        if (originalMax < 10) {
-            cir.setReturnValue(10);
+        if (originalMax < FORCED_MAX_LEVEL) {
+            cir.setReturnValue(FORCED_MAX_LEVEL);
         }
     }
 }
